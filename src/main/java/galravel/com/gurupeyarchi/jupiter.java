@@ -1,0 +1,7 @@
+package galravel.com.gurupeyarchi;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class jupiter {
+}
