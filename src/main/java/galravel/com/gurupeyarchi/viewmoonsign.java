@@ -72,10 +72,10 @@ public class viewmoonsign extends Activity {
 			// 5 and 640 gives 6, and anything above 640 falls back to 3.
 			if (metrics.densityDpi <= 120) {
 				fsize=1;
-			} else if (metrics.densityDpi <= 240) {
-				fsize=3;
 			} else if (metrics.densityDpi <= 160) {
 				fsize=2;
+			} else if (metrics.densityDpi <= 240) {
+				fsize=3;
 			} else if (metrics.densityDpi <= 320) {
 				fsize=4;
 			} else if (metrics.densityDpi <= 480) {
