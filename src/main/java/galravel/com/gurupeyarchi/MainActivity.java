@@ -2,6 +2,7 @@ package galravel.com.gurupeyarchi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseReference;
@@ -35,6 +37,7 @@ public class 	MainActivity extends Activity {
         // phone layout, anything else the tablet layout.
         WebView myWebView = new WebView(this);
         String ua = myWebView.getSettings().getUserAgentString();
+        myWebView.destroy();
         // Both layouts must define every id looked up below, because each findViewById result is
         // used with no null check.
         if (ua.contains("Mobile")) {
@@ -353,10 +356,15 @@ public class 	MainActivity extends Activity {
                     })
             .setNeutralButton("Open", new DialogInterface.OnClickListener() {
                  public void onClick(DialogInterface dialog, int id) {
-                    // The market scheme is handed to whichever installed app handles store links.
+                    // The market scheme is handed to whichever installed app handles store links; with
+                    // none, a short message says so.
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=example.astrologyportal.porutham"));
-                         startActivity(browserIntent);
+                         try {
+                             startActivity(browserIntent);
+                         } catch (ActivityNotFoundException e) {
+                             Toast.makeText(MainActivity.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                         }
                         }
                     });
             AlertDialog alert1 = alt_compat.create();
@@ -385,7 +393,11 @@ public class 	MainActivity extends Activity {
                         public void onClick(DialogInterface dialog, int id) {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("market://details?id=example.astrologyportal.rahuketupeyarchi"));
-                            startActivity(browserIntent);
+                            try {
+                                startActivity(browserIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(MainActivity.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
 
@@ -414,7 +426,11 @@ public class 	MainActivity extends Activity {
                         public void onClick(DialogInterface dialog, int id) {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("market://details?id=example.astrologyportal.sanipeyarchi"));
-                            startActivity(browserIntent);
+                            try {
+                                startActivity(browserIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(MainActivity.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
             AlertDialog alert = alt_compat.create();

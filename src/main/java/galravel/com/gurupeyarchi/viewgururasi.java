@@ -2,6 +2,7 @@ package galravel.com.gurupeyarchi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.Toast;
 
 public class viewgururasi  extends Activity
 {
@@ -61,7 +63,9 @@ String rasi =null;
 			 });
 			
 			// font size for the HTML, chosen by screen density on phones
-			String userPackage = new WebView(context).getSettings().getUserAgentString();
+			WebView agent = new WebView(context);
+			String userPackage = agent.getSettings().getUserAgentString();
+			agent.destroy();
 		    // Devices whose WebView user agent lacks "Mobile" get a fixed size 4. On phones,
 		    // density buckets map to HTML font sizes 1 to 6: 120 dpi gives 1, 240 gives 3 and 480
 		    // gives 5. Anything above 640 drops back to 3.
@@ -141,6 +145,7 @@ String rasi =null;
 			post_Data=post_Data+"<br><br><center><font color=\"#ffffff\" size=\""+fsize+"\" ><b>No Records Found........!<br>Please Rephrase Your Search Criteria.</b></font></center>";
 			cursor.close();
 		} 
+		dh.close();
 		 content.setBackgroundColor(Color.TRANSPARENT);
 		
 		// This "</table>" closes the table opened in the records branch and is appended on both
@@ -199,7 +204,11 @@ String rasi =null;
 		          					         .setNeutralButton("Open", new DialogInterface.OnClickListener() {  
 						          					             public void onClick(DialogInterface dialog, int id) {  
 						          					            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.porutham"));
-								                                	startActivity(browserIntent);
+								                                	try {
+								                                		startActivity(browserIntent);
+								                                	} catch (ActivityNotFoundException e) {
+								                                		Toast.makeText(viewgururasi.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+								                                	}
 						          					         }  
 						          					     }); 
 		          					AlertDialog alert1 = alt_compat.create();  
@@ -223,7 +232,11 @@ String rasi =null;
 		          .setNeutralButton("Open", new DialogInterface.OnClickListener() {  
                           public void onClick(DialogInterface dialog, int id) {  
                           	Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.rahuketupeyarchi"));
-                         	startActivity(browserIntent);
+                         	try {
+                         		startActivity(browserIntent);
+                         	} catch (ActivityNotFoundException e) {
+                         		Toast.makeText(viewgururasi.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                         	}
                           }  
                       });  
 		          AlertDialog alert = alt_compat.create();  
@@ -247,7 +260,11 @@ String rasi =null;
 		         .setNeutralButton("Open", new DialogInterface.OnClickListener() {  
                            public void onClick(DialogInterface dialog, int id) {  
                          	Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.sanipeyarchi"));
-                         	startActivity(browserIntent);
+                         	try {
+                         		startActivity(browserIntent);
+                         	} catch (ActivityNotFoundException e) {
+                         		Toast.makeText(viewgururasi.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                         	}
                           }  
                       });  
 		          AlertDialog alert = alt_compat.create();  

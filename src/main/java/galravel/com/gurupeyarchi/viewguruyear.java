@@ -2,6 +2,7 @@ package galravel.com.gurupeyarchi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class viewguruyear  extends Activity
 {
@@ -87,7 +89,9 @@ String guruyear =null;
 				 	
 				 });
 			// font size for the HTML, chosen by screen density on phones
-			String userPackage = new WebView(context).getSettings().getUserAgentString();
+			WebView agent = new WebView(context);
+			String userPackage = agent.getSettings().getUserAgentString();
+			agent.destroy();
 		    // Devices whose WebView user agent lacks "Mobile" get a fixed size 4. On phones, 160
 		    // dpi gives 2, 320 gives 4 and 640 gives 6, and anything above 640 drops back to 3.
 		    if(userPackage.contains("Mobile"))
@@ -161,6 +165,7 @@ String guruyear =null;
 			post_Data=post_Data+"<br><br><center><font color=\"#000000\" size=\""+fsize+"\" ><b>No Records Found.........................!<br>Please Rephrase Your Search Criteria.</b></font></center>";
 			cursor.close();
 		} 
+		dh.close();
 		 content.setBackgroundColor(Color.TRANSPARENT);
 		
 		// This "</table>" closes the table opened in the records branch and is appended on both
@@ -219,7 +224,11 @@ String guruyear =null;
 		          					         .setNeutralButton("Open", new DialogInterface.OnClickListener() {  
 						          					             public void onClick(DialogInterface dialog, int id) {  
 						          					            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.porutham"));
-								                                	startActivity(browserIntent);
+								                                	try {
+								                                		startActivity(browserIntent);
+								                                	} catch (ActivityNotFoundException e) {
+								                                		Toast.makeText(viewguruyear.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+								                                	}
 						          					         }  
 						          					     }); 
 		          					AlertDialog alert1 = alt_compat.create();  
@@ -243,7 +252,11 @@ String guruyear =null;
 		          .setNeutralButton("Open", new DialogInterface.OnClickListener() {  
                           public void onClick(DialogInterface dialog, int id) {  
                           	Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.rahuketupeyarchi"));
-                         	startActivity(browserIntent);
+                         	try {
+                         		startActivity(browserIntent);
+                         	} catch (ActivityNotFoundException e) {
+                         		Toast.makeText(viewguruyear.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                         	}
                           }  
                       });  
 		          AlertDialog alert = alt_compat.create();  
@@ -267,7 +280,11 @@ String guruyear =null;
 		         .setNeutralButton("Open", new DialogInterface.OnClickListener() {  
                            public void onClick(DialogInterface dialog, int id) {  
                          	Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.sanipeyarchi"));
-                         	startActivity(browserIntent);
+                         	try {
+                         		startActivity(browserIntent);
+                         	} catch (ActivityNotFoundException e) {
+                         		Toast.makeText(viewguruyear.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                         	}
                           }  
                       });  
 		          AlertDialog alert = alt_compat.create();  

@@ -2,6 +2,7 @@ package galravel.com.gurupeyarchi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.Toast;
 
 /**
  * Shows the Guru transit rows whose username1 column contains the "sign" extra, built into one
@@ -65,6 +67,7 @@ public class viewmoonsign extends Activity {
 		WebView temp = new WebView(context);
 		// This throwaway WebView is created only to read the default user agent string.
 		String userAgent = temp.getSettings().getUserAgentString();
+		temp.destroy();
 		// Only user agents containing Mobile get a density-based size; all others get 4.
 		if (userAgent.contains("Mobile")) {
 
@@ -144,6 +147,7 @@ public class viewmoonsign extends Activity {
 			result=result+"<br><br><center><font color=\"#000000\" size=\""+fsize+"\" ><b>No Records Found.........................!<br>Please Rephrase Your Search Criteria.</b></font></center>";
 			cursor.close();
 		}
+		DB.close();
 		
 		
 		content.setBackgroundColor(00000000);
@@ -233,9 +237,13 @@ public class viewmoonsign extends Activity {
 					.setNeutralButton("Open",new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,int id) {
 							// This needs an app that handles market URIs; if none is installed,
-							// startActivity throws ActivityNotFoundException.
+							// a short message says so.
 							Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.porutham"));
-							startActivity(browserIntent);
+							try {
+								startActivity(browserIntent);
+							} catch (ActivityNotFoundException e) {
+								Toast.makeText(viewmoonsign.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+							}
 
 						}
 					});
@@ -266,7 +274,11 @@ public class viewmoonsign extends Activity {
 					.setNeutralButton("Open",new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,int id) {
 							Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.rahuketupeyarchi"));
-							startActivity(browserIntent);
+							try {
+								startActivity(browserIntent);
+							} catch (ActivityNotFoundException e) {
+								Toast.makeText(viewmoonsign.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+							}
 
 						}
 					});
@@ -298,7 +310,11 @@ public class viewmoonsign extends Activity {
 					.setNeutralButton("Open",new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,int id) {
 							Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.sanipeyarchi"));
-							startActivity(browserIntent);
+							try {
+								startActivity(browserIntent);
+							} catch (ActivityNotFoundException e) {
+								Toast.makeText(viewmoonsign.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+							}
 
 						}
 					});

@@ -3,6 +3,7 @@ package galravel.com.gurupeyarchi;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Shows the bundled HTML page for the sign named in the "rasi" extra, in a WebView built in code,
@@ -257,10 +259,14 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 		.setNeutralButton("Open",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,int id) {
-				// This needs an app that handles market URIs; if none is installed, startActivity
-				// throws ActivityNotFoundException.
+				// This needs an app that handles market URIs; if none is installed, a short
+				// message says so.
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.porutham"));
-				startActivity(browserIntent);
+				try {
+					startActivity(browserIntent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(viewpalangal.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
@@ -291,7 +297,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		.setNeutralButton("Open",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,int id) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.rahuketupeyarchi"));
-				startActivity(browserIntent);
+				try {
+					startActivity(browserIntent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(viewpalangal.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
@@ -323,7 +333,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		.setNeutralButton("Open",new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog,int id) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.sanipeyarchi"));
-				startActivity(browserIntent);
+				try {
+					startActivity(browserIntent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(viewpalangal.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});

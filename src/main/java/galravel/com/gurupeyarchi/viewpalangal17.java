@@ -3,6 +3,7 @@ package galravel.com.gurupeyarchi;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Shows the page for one sign, chosen by the "rasi" extra, from the local assets whose names end
@@ -212,9 +214,13 @@ public class viewpalangal17 extends Activity {
 			.setNeutralButton("Open", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					// An app that handles the market: scheme must be installed. If none is,
-					// startActivity throws ActivityNotFoundException.
+					// a short message says so.
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.porutham"));
-					startActivity(browserIntent);
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(viewpalangal17.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 			AlertDialog alert=alt_compat.create();
@@ -242,7 +248,11 @@ public class viewpalangal17 extends Activity {
 
 				public void onClick(DialogInterface dialog, int id) {
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.rahuketupeyarchi"));
-					startActivity(browserIntent);
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(viewpalangal17.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 			AlertDialog alert=alt_compat.create();
@@ -271,7 +281,11 @@ public class viewpalangal17 extends Activity {
 
 				public void onClick(DialogInterface dialog, int id) {
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.sanipeyarchi"));
-					startActivity(browserIntent);
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(viewpalangal17.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 			AlertDialog alert=alt_compat.create();

@@ -3,6 +3,7 @@ package galravel.com.gurupeyarchi;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Shows the reading for one sign, picked by the "rasi" extra, as a local HTML asset in a WebView
@@ -236,13 +238,16 @@ public class viewpalangal18 extends Activity {
                                 public void onClick(DialogInterface dialog,
                                                     int id) {
                                     // This needs an installed app that handles market: URIs.
-                                    // Without one, startActivity throws ActivityNotFoundException,
-                                    // which is not caught here.
+                                    // Without one, a short message says so.
                                     Intent browserIntent = new Intent(
                                             "android.intent.action.VIEW", Uri
                                             .parse("market://details?id="
                                                     + "galravel.com.porutham"));
-                                    startActivity(browserIntent);
+                                    try {
+                                        startActivity(browserIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(viewpalangal18.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
             AlertDialog alert1 = alt_compat.create();
@@ -281,7 +286,11 @@ public class viewpalangal18 extends Activity {
                                             "android.intent.action.VIEW", Uri
                                             .parse("market://details?id="
                                                     + "galravel.com.rahuketupeyarchi"));
-                                    startActivity(browserIntent);
+                                    try {
+                                        startActivity(browserIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(viewpalangal18.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
             AlertDialog alert = alt_compat.create();
@@ -321,7 +330,11 @@ public class viewpalangal18 extends Activity {
                                             "android.intent.action.VIEW", Uri
                                             .parse("market://details?id="
                                                     + "galravel.com.sanipeyarchi"));
-                                    startActivity(browserIntent);
+                                    try {
+                                        startActivity(browserIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(viewpalangal18.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
             AlertDialog alert = alt_compat.create();

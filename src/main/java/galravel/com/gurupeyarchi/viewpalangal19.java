@@ -3,6 +3,7 @@ package galravel.com.gurupeyarchi;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * This is the same screen as viewpalangal18, but it loads the 2019 asset set. Keep the two menus
@@ -222,14 +224,17 @@ public class viewpalangal19 extends Activity {
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog,
                                                     int id) {
-                                    // startActivity throws ActivityNotFoundException if no
-                                    // installed app handles a market: URI. Nothing catches it
-                                    // here.
+                                    // If no installed app handles a market: URI, a short message
+                                    // says so.
                                     Intent browserIntent = new Intent(
                                             "android.intent.action.VIEW",
                                             Uri.parse("market://details?id="
                                                     + "galravel.com.porutham"));
-                                    startActivity(browserIntent);
+                                    try {
+                                        startActivity(browserIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(viewpalangal19.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
             AlertDialog alert1 = alt_compat.create();
@@ -268,7 +273,11 @@ public class viewpalangal19 extends Activity {
                                             "android.intent.action.VIEW",
                                             Uri.parse("market://details?id="
                                                     + "galravel.com.rahuketupeyarchi"));
-                                    startActivity(browserIntent);
+                                    try {
+                                        startActivity(browserIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(viewpalangal19.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
             AlertDialog alert = alt_compat.create();
@@ -307,7 +316,11 @@ public class viewpalangal19 extends Activity {
                                             "android.intent.action.VIEW",
                                             Uri.parse("market://details?id="
                                                     + "galravel.com.sanipeyarchi"));
-                                    startActivity(browserIntent);
+                                    try {
+                                        startActivity(browserIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(viewpalangal19.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
             AlertDialog alert = alt_compat.create();

@@ -3,6 +3,7 @@ package galravel.com.gurupeyarchi;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Shows the yearly palan page for one rasi, chosen by the "rasi" string extra, in a WebView with a
@@ -203,9 +205,13 @@ public class viewpalangal25 extends Activity {
                     .setNeutralButton("Open", new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog,final int id) {
                             // Only the market: scheme is used. If nothing on the device handles
-                            // it, startActivity throws ActivityNotFoundException.
+                            // it, a short message says so.
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.porutham"));
-                            startActivity(browserIntent);
+                            try {
+                                startActivity(browserIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(viewpalangal25.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
             final AlertDialog alert1 = alt_compat.create();
@@ -231,7 +237,11 @@ public class viewpalangal25 extends Activity {
                     .setNeutralButton("Open", new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog,final int id) {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.rahuketupeyarchi"));
-                            startActivity(browserIntent);
+                            try {
+                                startActivity(browserIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(viewpalangal25.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
             final AlertDialog alert = alt_compat.create();
@@ -257,7 +267,11 @@ public class viewpalangal25 extends Activity {
                     .setNeutralButton("Open", new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog,final int id) {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.sanipeyarchi"));
-                            startActivity(browserIntent);
+                            try {
+                                startActivity(browserIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(viewpalangal25.this, "No app found to open the store link.", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
             final AlertDialog alert = alt_compat.create();

@@ -21,8 +21,10 @@ import com.google.firebase.database.FirebaseDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboWebSettings;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -137,6 +139,29 @@ public class HomeTest {
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("text/plain", share.getType());
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Guru Peyarchi App"));
+        }
+    }
+
+    @Test
+    public void storeOpenWithoutAStoreAppSaysSoOnEveryScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity[] screens = {Screens.home(), Screens.start(viewgururasi.class, "rasi", "Simha"),
+                Screens.start(viewmoonsign.class, "sign", "Leo"),
+                Screens.start(viewguruyear.class, "guruyear", "2015"),
+                Screens.start(viewpalangal.class, "rasi", "Mesha"),
+                Screens.start(viewpalangal16.class, "rasi", "Mesha"),
+                Screens.start(viewpalangal17.class, "rasi", "Mesha"),
+                Screens.start(viewpalangal18.class, "rasi", "Mesha"),
+                Screens.start(viewpalangal19.class, "rasi", "Mesha"),
+                Screens.start(viewpalangal25.class, "rasi", "Mesha")};
+        for (Activity activity : screens) {
+            for (int id : new int[] {R.id.icon_porutham, R.id.rahu, R.id.sani}) {
+                ShadowToast.reset();
+                shadowOf(activity).clickMenuItem(id);
+                Screens.press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEUTRAL);
+                assertEquals("No app found to open the store link.", ShadowToast.getTextOfLatestToast());
+                assertFalse(activity.isFinishing());
+            }
         }
     }
 
