@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -48,9 +49,8 @@ public class viewmoonsign extends Activity {
 		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		content.getSettings().setSupportZoom(true);
-		// The literal is octal zero, i.e. fully transparent, so the page does not paint over
-		// whatever is behind the view.
-		content.setBackgroundColor(00000000);
+		// Fully transparent, so the page does not paint over whatever is behind the view.
+		content.setBackgroundColor(Color.TRANSPARENT);
 		content.getSettings().setBuiltInZoomControls(true);
 		content.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
@@ -150,7 +150,7 @@ public class viewmoonsign extends Activity {
 		DB.close();
 		
 		
-		content.setBackgroundColor(00000000);
+		content.setBackgroundColor(Color.TRANSPARENT);
 		String mimeType = "text/html";
 
 		String encoding = "utf-8";

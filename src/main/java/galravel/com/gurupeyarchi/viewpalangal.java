@@ -85,9 +85,9 @@ daily.setOnClickListener(new android.view.View.OnClickListener() {
 // each sign has its own background and bundled HTML page
 if (rasi.equals("Mesha"))
 {                             
-                // A transparent base colour (octal zero) lets the drawable set next show behind
+                // A transparent base colour lets the drawable set next show behind
                 // the HTML. Every sign uses the same pair of calls in this order.
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.ariesbg);
 				// android_asset URLs read from the app's assets folder, so each sign's file name
 				// must exist there.
@@ -97,7 +97,7 @@ if (rasi.equals("Mesha"))
 
 else if (rasi.equals("Vrishabha"))
 {                
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.taurusbg);
                 content.loadUrl("file:///android_asset/taurus.html");
 
@@ -105,14 +105,14 @@ else if (rasi.equals("Vrishabha"))
 
 else if (rasi.equals("Mithuna"))
 {                
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.geminibg);
 				content.loadUrl("file:///android_asset/gemini.html");
 
 }
 else if (rasi.equals("Karkata"))
 {                
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.cancerbg);
 				content.loadUrl("file:///android_asset/cancer.html");
 }
@@ -120,14 +120,14 @@ else if (rasi.equals("Simha"))
 {                
                
 
-content.setBackgroundColor(00000000);	
+content.setBackgroundColor(Color.TRANSPARENT);	
 content.setBackgroundResource(R.drawable.leobg);
 content.loadUrl("file:///android_asset/leo.html");
 }
 
 else if (rasi.equals("Kanya"))
 {                
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.virgobg);
 				content.loadUrl("file:///android_asset/virgo.html");
                 
@@ -136,7 +136,7 @@ else if (rasi.equals("Kanya"))
 else if (rasi.equals("Thula"))
 {
                 
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.librabg);
 				content.loadUrl("file:///android_asset/libra.html");
                
@@ -146,7 +146,7 @@ else if (rasi.equals("Thula"))
 else if (rasi.equals("Vrischika"))
 {
                 
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.scorpiobg);
 				content.loadUrl("file:///android_asset/scorpio.html");
                 
@@ -154,7 +154,7 @@ else if (rasi.equals("Vrischika"))
 else if (rasi.equals("Dhanushya"))
 {
                 
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.sagbg);
 				content.loadUrl("file:///android_asset/sag.html");
                 
@@ -162,7 +162,7 @@ else if (rasi.equals("Dhanushya"))
 else if (rasi.equals("Makara"))
 {
                 
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.capribg);
 				content.loadUrl("file:///android_asset/capri.html");
                
@@ -170,7 +170,7 @@ else if (rasi.equals("Makara"))
 else if (rasi.equals("Kumbha"))
 {
                 
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.aquarbg);
 				content.loadUrl("file:///android_asset/aquar.html");
                 
@@ -178,7 +178,7 @@ else if (rasi.equals("Kumbha"))
 else if (rasi.equals("Meena"))
 {
 
-                content.setBackgroundColor(00000000);	
+                content.setBackgroundColor(Color.TRANSPARENT);	
                 content.setBackgroundResource(R.drawable.piscesbg);
 				content.loadUrl("file:///android_asset/pisces.html");
 }

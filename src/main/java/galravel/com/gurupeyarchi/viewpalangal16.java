@@ -83,65 +83,65 @@ public class viewpalangal16 extends Activity {
 		// Matching is exact and case-sensitive. A value that matches none of the twelve names
 		// leaves the WebView empty, but it is still added below.
 		if (rasi.equals("Mesha")){
-			// The leading zero makes this an octal literal whose value is 0, a fully transparent
-			// colour. The drawable set on the next line then becomes the background.
-			content.setBackgroundColor(00000000);
+			// A fully transparent colour, so the drawable set on the next line becomes the
+			// background.
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.ariesbg);
 			// The page is read from the APK's assets folder, so no network is needed to show it.
 			content.loadUrl("file:///android_asset/aries16.html");
 		}
 		else if(rasi.equals("Vrishabha")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.taurusbg);
 			content.loadUrl("file:///android_asset/taurus16.html");
 		}
 		else if(rasi.equals("Mithuna")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.geminibg);
 			content.loadUrl("file:///android_asset/gemini16.html");
 		}
 		else if(rasi.equals("Karkata")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.cancerbg);
 			content.loadUrl("file:///android_asset/cancer16.html");
 		}
 		else if(rasi.equals("Simha")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.leobg);
 			content.loadUrl("file:///android_asset/leo16.html");
 		}
 		else if(rasi.equals("Kanya")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.virgobg);
 			content.loadUrl("file:///android_asset/virgo16.html");
 		}
 		else if(rasi.equals("Thula")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.librabg);
 			content.loadUrl("file:///android_asset/libra16.html");
 		}
 		else if(rasi.equals("Vrischika")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.scorpiobg);
 			content.loadUrl("file:///android_asset/scorpio16.html");
 		}
 		else if(rasi.equals("Dhanushya")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.sagbg);
 			content.loadUrl("file:///android_asset/sag16.html");
 		}
 		else if(rasi.equals("Makara")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.capribg);
 			content.loadUrl("file:///android_asset/capri16.html");
 		}
 		else if(rasi.equals("Kumbha")){ 
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.aquarbg);
 			content.loadUrl("file:///android_asset/aquar16.html");
 		}
 		else if(rasi.equals("Meena")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.piscesbg);
 			content.loadUrl("file:///android_asset/pisces16.html");
 		}

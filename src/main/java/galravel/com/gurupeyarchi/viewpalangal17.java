@@ -82,66 +82,66 @@ public class viewpalangal17 extends Activity {
 		// The comparison is exact and case-sensitive. An unmatched value leaves the WebView blank,
 		// and it is still added to the layout.
 		if (rasi.equals("Mesha")){
-			// With its leading zero this is an octal literal equal to 0, a fully transparent
-			// colour. The drawable set on the next line then becomes the background.
-			content.setBackgroundColor(00000000);
+			// A fully transparent colour, so the drawable set on the next line becomes the
+			// background.
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.ariesbg);
 			// The page comes from the APK's assets folder, so it loads without a network
 			// connection.
 			content.loadUrl("file:///android_asset/aries17.html");
 		}
 		else if(rasi.equals("Vrishabha")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.taurusbg);
 			content.loadUrl("file:///android_asset/taurus17.html");
 		}
 		else if(rasi.equals("Mithuna")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.geminibg);
 			content.loadUrl("file:///android_asset/gemini17.html");
 		}
 		else if(rasi.equals("Karkata")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.cancerbg);
 			content.loadUrl("file:///android_asset/cancer17.html");
 		}
 		else if(rasi.equals("Simha")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.leobg);
 			content.loadUrl("file:///android_asset/leo17.html");
 		}
 		else if(rasi.equals("Kanya")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.virgobg);
 			content.loadUrl("file:///android_asset/virgo17.html");
 		}
 		else if(rasi.equals("Thula")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.librabg);
 			content.loadUrl("file:///android_asset/libra17.html");
 		}
 		else if(rasi.equals("Vrischika")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.scorpiobg);
 			content.loadUrl("file:///android_asset/scorpio17.html");
 		}
 		else if(rasi.equals("Dhanushya")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.sagbg);
 			content.loadUrl("file:///android_asset/sag17.html");
 		}
 		else if(rasi.equals("Makara")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.capribg);
 			content.loadUrl("file:///android_asset/capri17.html");
 		}
 		else if(rasi.equals("Kumbha")){ 
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.aquarbg);
 			content.loadUrl("file:///android_asset/aquar17.html");
 		}
 		else if(rasi.equals("Meena")){
-			content.setBackgroundColor(00000000);
+			content.setBackgroundColor(Color.TRANSPARENT);
 			content.setBackgroundResource(R.drawable.piscesbg);
 			content.loadUrl("file:///android_asset/pisces17.html");
 		}

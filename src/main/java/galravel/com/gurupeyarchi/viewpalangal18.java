@@ -102,53 +102,53 @@ public class viewpalangal18 extends Activity {
 
             // A transparent page background lets the sign drawable set next show through the HTML.
             // Each branch sets both the drawable and the asset file.
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.ariesbg);
             content.loadUrl("file:///android_asset/aries18.html");
         } else if (rasi.equals("Vrishabha")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.taurusbg);
             content.loadUrl("file:///android_asset/taurus18.html");
         } else if (rasi.equals("Mithuna")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.geminibg);
             content.loadUrl("file:///android_asset/gemini18.html");
         } else if (rasi.equals("Karkata")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.cancerbg);
             content.loadUrl("file:///android_asset/cancer18.html");
         } else if (rasi.equals("Simha")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.leobg);
             content.loadUrl("file:///android_asset/leo18.html");
         } else if (rasi.equals("Kanya")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.virgobg);
             content.loadUrl("file:///android_asset/virgo18.html");
         } else if (rasi.equals("Thula")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.librabg);
             content.loadUrl("file:///android_asset/libra18.html");
         } else if (rasi.equals("Vrischika")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.scorpiobg);
             content.loadUrl("file:///android_asset/scorpio18.html");
         } else if (rasi.equals("Dhanushya")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.sagbg);
             // Asset names here use short stems such as sag18 and capri18. Each one must match a
             // file in assets exactly, or the WebView shows a load error page.
             content.loadUrl("file:///android_asset/sag18.html");
         } else if (rasi.equals("Makara")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.capribg);
             content.loadUrl("file:///android_asset/capri18.html");
         } else if (rasi.equals("Kumbha")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.aquarbg);
             content.loadUrl("file:///android_asset/aquar18.html");
         } else if (rasi.equals("Meena")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.piscesbg);
             content.loadUrl("file:///android_asset/pisces18.html");
         }

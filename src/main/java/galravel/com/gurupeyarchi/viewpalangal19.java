@@ -97,53 +97,53 @@ public class viewpalangal19 extends Activity {
 
             // The transparent page color is what lets the drawable behind the WebView appear under
             // the HTML.
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.ariesbg);
             content.loadUrl("file:///android_asset/aries2019.html");
         } else if (rasi.equals("Vrishabha")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.taurusbg);
             content.loadUrl("file:///android_asset/taurus2019.html");
         } else if (rasi.equals("Mithuna")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.geminibg);
             content.loadUrl("file:///android_asset/gemini2019.html");
         } else if (rasi.equals("Karkata")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.cancerbg);
             content.loadUrl("file:///android_asset/cancer2019.html");
         } else if (rasi.equals("Simha")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.leobg);
             content.loadUrl("file:///android_asset/leo2019.html");
         } else if (rasi.equals("Kanya")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.virgobg);
             content.loadUrl("file:///android_asset/virgo2019.html");
         } else if (rasi.equals("Thula")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.librabg);
             content.loadUrl("file:///android_asset/libra2019.html");
         } else if (rasi.equals("Vrischika")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.scorpiobg);
             content.loadUrl("file:///android_asset/scorpio2019.html");
         } else if (rasi.equals("Dhanushya")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.sagbg);
             // From here on, the asset stems (sagittarius, capricorn, aquarius) differ from the
             // drawable stems (sag, capri, aquar). Rename each separately.
             content.loadUrl("file:///android_asset/sagittarius2019.html");
         } else if (rasi.equals("Makara")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.capribg);
             content.loadUrl("file:///android_asset/capricorn2019.html");
         } else if (rasi.equals("Kumbha")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.aquarbg);
             content.loadUrl("file:///android_asset/aquarius2019.html");
         } else if (rasi.equals("Meena")) {
-            content.setBackgroundColor(0x00000000);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.piscesbg);
             content.loadUrl("file:///android_asset/pisces2019.html");
         }

@@ -77,64 +77,64 @@ public class viewpalangal25 extends Activity {
         // name that matches none of these twelve branches loads no page, and an empty WebView is
         // still added below.
         if (rasi.equals("Mesha")) {
-            // Colour 0 is fully transparent. The drawable set on the next line then becomes the
+            // A fully transparent colour, so the drawable set on the next line becomes the
             // view's background behind the loaded page.
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.ariesbg);
             // Each sign needs both a drawable and an HTML file under assets with exactly this
             // name. A missing asset only shows the WebView's error page and throws nothing.
             content.loadUrl("file:///android_asset/aries-2015-2025.html");
         }else if (rasi.equals("Vrishabha")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.taurusbg);
             content.loadUrl("file:///android_asset/taurus-2015-2025.html");
         }else if (rasi.equals("Mithuna")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.geminibg);
             content.loadUrl("file:///android_asset/gemini-2015-2025.html");
 
         }else if (rasi.equals("Karkata")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.cancerbg);
             content.loadUrl("file:///android_asset/cancer-2015-2025.html");
 
         }else if (rasi.equals("Simha")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.leobg);
             content.loadUrl("file:///android_asset/leo-2015-2025.html");
 
         }else if (rasi.equals("Kanya")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.virgobg);
             content.loadUrl("file:///android_asset/virgo-2015-2025.html");
 
         }else if (rasi.equals("Thula")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.librabg);
             content.loadUrl("file:///android_asset/libra-2015-2025.html");
 
         }else if (rasi.equals("Vrischika")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.scorpiobg);
             content.loadUrl("file:///android_asset/scorpio-2015-2025.html");
 
         }else if (rasi.equals("Dhanushya")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.sagbg);
             content.loadUrl("file:///android_asset/sagittarius-2015-2025.html");
 
         }else if (rasi.equals("Makara")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.capribg);
             content.loadUrl("file:///android_asset/capricorn-2015-2025.html");
 
         }else if (rasi.equals("Kumbha")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.aquarbg);
             content.loadUrl("file:///android_asset/aquarius-2015-2025.html");
 
         }else if (rasi.equals("Meena")) {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
             content.setBackgroundResource(R.drawable.piscesbg);
             content.loadUrl("file:///android_asset/pisces-2015-2025.html");
 
