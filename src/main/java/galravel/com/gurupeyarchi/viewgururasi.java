@@ -64,12 +64,12 @@ String rasi =null;
 			
 			// font size for the HTML, chosen by screen density on phones
 			WebView agent = new WebView(context);
-			String userPackage = agent.getSettings().getUserAgentString();
+			String userAgent = agent.getSettings().getUserAgentString();
 			agent.destroy();
 		    // Devices whose WebView user agent lacks "Mobile" get a fixed size 4. On phones,
 		    // density buckets map to HTML font sizes 1 to 6: 120 dpi gives 1, 240 gives 3 and 480
 		    // gives 5. Anything above 640 drops back to 3.
-		    if(userPackage.contains("Mobile"))
+		    if(userAgent.contains("Mobile"))
 			 {	
 		    	 if ( metrics.densityDpi <= 120){
 			

@@ -90,11 +90,11 @@ String guruyear =null;
 				 });
 			// font size for the HTML, chosen by screen density on phones
 			WebView agent = new WebView(context);
-			String userPackage = agent.getSettings().getUserAgentString();
+			String userAgent = agent.getSettings().getUserAgentString();
 			agent.destroy();
 		    // Devices whose WebView user agent lacks "Mobile" get a fixed size 4. On phones, 160
 		    // dpi gives 2, 320 gives 4 and 640 gives 6, and anything above 640 drops back to 3.
-		    if(userPackage.contains("Mobile"))
+		    if(userAgent.contains("Mobile"))
 			 {	
 		    	 if ( metrics.densityDpi <= 120){
 			
