@@ -30,7 +30,7 @@ import android.widget.Toast;
 public class viewpalangal extends Activity{
 WebView content;
 Button resback;
-TextView daily;
+TextView otherSigns;
 String rasi;
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -59,8 +59,8 @@ public void onCreate(Bundle savedInstanceState) {
     WebView content=new WebView(this); 
     content.getSettings().setBuiltInZoomControls(true);
 	content.getSettings().setSupportZoom(true);
-	 daily=new TextView(this);
-	 daily.setGravity(Gravity.CENTER);
+	 otherSigns=new TextView(this);
+	 otherSigns.setGravity(Gravity.CENTER);
 	content.getSettings().setSupportZoom(true);
 
 	content.getSettings().setBuiltInZoomControls(true);
@@ -74,7 +74,7 @@ resback.setOnClickListener(new android.view.View.OnClickListener() {
 	}
 });
 // This opens palangal2015 without CLEAR_TOP, so each tap stacks a new instance on top.
-daily.setOnClickListener(new android.view.View.OnClickListener() {
+otherSigns.setOnClickListener(new android.view.View.OnClickListener() {
 	
 	@Override
 	public void onClick(View v) {
@@ -187,13 +187,13 @@ else if (rasi.equals("Meena"))
 // The WebView is added before the link, so the link sits under the page in the vertical column.
 layout1.addView(content);
 
-daily.setText(Html.fromHtml(
+otherSigns.setText(Html.fromHtml(
 
 		 "<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"
 
 		 ));
 
-layout1.addView(daily);				
+layout1.addView(otherSigns);				
 // Both dimensions fill the parent, so the column spans the whole scroll view.
 home_scroll.addView(layout1,new ActionBar.LayoutParams(ActionBar.LayoutParams.FILL_PARENT,ActionBar.LayoutParams.FILL_PARENT));
 // Anything declared inside R.id.layout in the XML is dropped and replaced by the scroll view built

@@ -34,7 +34,7 @@ public class viewpalangal16 extends Activity {
 	WebView content;
 	String rasi;
 	Button resback;
-	TextView daily;
+	TextView otherSigns;
 
 
 	@Override
@@ -63,8 +63,8 @@ public class viewpalangal16 extends Activity {
 		WebView content=new WebView(this);
 		content.getSettings().setBuiltInZoomControls(true);
 		content.getSettings().setSupportZoom(true);
-		daily=new TextView(this);
-		daily.setGravity(Gravity.CENTER);
+		otherSigns=new TextView(this);
+		otherSigns.setGravity(Gravity.CENTER);
 		content.getSettings().setSupportZoom(true);
 		content.getSettings().setBuiltInZoomControls(true);
       	content.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -75,7 +75,7 @@ public class viewpalangal16 extends Activity {
 		});
 		// Tapping the "View Other Signs" text only finishes this activity, so the screen that
 		// started it comes back.
-		daily.setOnClickListener(new View.OnClickListener() {
+		otherSigns.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) { 
 				finish();
 			}
@@ -148,8 +148,8 @@ public class viewpalangal16 extends Activity {
 		// The vertical layout uses top gravity, so the WebView comes first and the link sits under
 		// it.
 		contentLayout.addView(content);
-		daily.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
-		contentLayout.addView(daily);
+		otherSigns.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
+		contentLayout.addView(otherSigns);
 		// Both sizes fill the parent.
 		home_scroll.addView(contentLayout,new ActionBar.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 		// Clears whatever resultpalan placed in this container, so the scroll view built here is

@@ -34,7 +34,7 @@ public class viewpalangal17 extends Activity {
 	WebView content;
 	String rasi;
 	Button resback;
-	TextView daily;
+	TextView otherSigns;
 
 
 	@Override
@@ -63,8 +63,8 @@ public class viewpalangal17 extends Activity {
 		WebView content=new WebView(this);
 		content.getSettings().setBuiltInZoomControls(true);
 		content.getSettings().setSupportZoom(true);
-		daily=new TextView(this);
-		daily.setGravity(Gravity.CENTER);
+		otherSigns=new TextView(this);
+		otherSigns.setGravity(Gravity.CENTER);
 		content.getSettings().setSupportZoom(true);
 		content.getSettings().setBuiltInZoomControls(true);
       	content.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -74,7 +74,7 @@ public class viewpalangal17 extends Activity {
 			}
 		});
 		// The link text only finishes this activity, so the screen that started it is shown again.
-		daily.setOnClickListener(new View.OnClickListener() {
+		otherSigns.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) { 
 				finish();
 			}
@@ -148,8 +148,8 @@ public class viewpalangal17 extends Activity {
 		// With vertical orientation and top gravity, the WebView is placed first and the link
 		// below it.
 		contentLayout.addView(content);
-		daily.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
-		contentLayout.addView(daily);
+		otherSigns.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
+		contentLayout.addView(otherSigns);
 		// The content layout fills the scroll view in both directions.
 		home_scroll.addView(contentLayout,new ActionBar.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 		// Drops whatever resultpalan put in this container, so only the scroll view built here is

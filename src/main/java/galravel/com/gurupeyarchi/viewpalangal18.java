@@ -32,7 +32,7 @@ public class viewpalangal18 extends Activity {
     WebView content;
     Button resback;
     String rasi;
-    TextView daily;
+    TextView otherSigns;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,8 +70,8 @@ public class viewpalangal18 extends Activity {
         WebView content = new WebView(this);
         content.getSettings().setBuiltInZoomControls(true);
         content.getSettings().setSupportZoom(true);
-        daily = new TextView(this);
-        daily.setGravity(Gravity.CENTER_HORIZONTAL
+        otherSigns = new TextView(this);
+        otherSigns.setGravity(Gravity.CENTER_HORIZONTAL
                 | Gravity.CENTER_VERTICAL);
 
         content.getSettings().setSupportZoom(true);
@@ -89,7 +89,7 @@ public class viewpalangal18 extends Activity {
             }
         });
 
-        daily.setOnClickListener(new View.OnClickListener() {
+        otherSigns.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
 
@@ -156,8 +156,8 @@ public class viewpalangal18 extends Activity {
         // The WebView is added before the text, so "View Other Signs" sits below the reading in
         // the vertical layout.
         layout1.addView(content);
-        daily.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
-        layout1.addView(daily);
+        otherSigns.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
+        layout1.addView(otherSigns);
 
         // Both width and height are MATCH_PARENT, so the content fills the ScrollView.
         home_scroll.addView(layout1, new ActionBar.LayoutParams(

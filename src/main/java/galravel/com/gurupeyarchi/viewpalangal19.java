@@ -32,7 +32,7 @@ public class viewpalangal19 extends Activity {
     WebView content;
     Button resback;
     String rasi;
-    TextView daily;
+    TextView otherSigns;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public class viewpalangal19 extends Activity {
         WebView content = new WebView(this);
         content.getSettings().setBuiltInZoomControls(true);
         content.getSettings().setSupportZoom(true);
-        daily = new TextView(this);
-        daily.setGravity(Gravity.CENTER_HORIZONTAL
+        otherSigns = new TextView(this);
+        otherSigns.setGravity(Gravity.CENTER_HORIZONTAL
                 | Gravity.CENTER_VERTICAL);
 
         content.getSettings().setSupportZoom(true);
@@ -85,7 +85,7 @@ public class viewpalangal19 extends Activity {
             }
         });
 
-        daily.setOnClickListener(new View.OnClickListener() {
+        otherSigns.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
 
@@ -150,9 +150,9 @@ public class viewpalangal19 extends Activity {
 
         // Order matters: the WebView comes first and the "View Other Signs" text under it.
         layout1.addView(content);
-        daily.setText(Html
+        otherSigns.setText(Html
                 .fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
-        layout1.addView(daily);
+        layout1.addView(otherSigns);
 
         home_scroll.addView(layout1, new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.MATCH_PARENT,

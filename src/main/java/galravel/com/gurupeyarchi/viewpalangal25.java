@@ -31,7 +31,7 @@ public class viewpalangal25 extends Activity {
     WebView content;
     Button resback;
     String rasi;
-    TextView daily;
+    TextView otherSigns;
     @Override
     @SuppressWarnings("deprecation")
     public void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class viewpalangal25 extends Activity {
         WebView content = new WebView(this);
         content.getSettings().setBuiltInZoomControls(true);
         content.getSettings().setSupportZoom(true);
-        daily = new TextView(this);
-        daily.setGravity(Gravity.CENTER);
+        otherSigns = new TextView(this);
+        otherSigns.setGravity(Gravity.CENTER);
         content.getSettings().setSupportZoom(true);
         content.getSettings().setBuiltInZoomControls(true);
 
@@ -68,7 +68,7 @@ public class viewpalangal25 extends Activity {
         });
         // The "View Other Signs" text closes this screen exactly like the back button, returning
         // to whichever activity launched it.
-        daily.setOnClickListener(new View.OnClickListener() {
+        otherSigns.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
@@ -140,8 +140,8 @@ public class viewpalangal25 extends Activity {
 
         }
         layout1.addView(content);
-        daily.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
-        layout1.addView(daily);
+        otherSigns.setText(Html.fromHtml("<p><b><u><font color=\"#ffffff\" size=\"3\" face=\"ms sans serif, verdana\">View Other Signs</font></u></b></p>"));
+        layout1.addView(otherSigns);
 
         home_scroll.addView(layout1,new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
         // Whatever the resultpalan layout put inside R.id.layout is dropped here, so the scroll
