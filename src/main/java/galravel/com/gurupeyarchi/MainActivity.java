@@ -60,7 +60,7 @@ public class 	MainActivity extends Activity {
 
         // Each destination has a Button and a TextView that start the same screen; change both
         // targets together.
-        Button rasi = (Button) findViewById(R.id.rashi);
+        Button rasi = findViewById(R.id.rashi);
         rasi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -70,7 +70,7 @@ public class 	MainActivity extends Activity {
 
 
         });
-        Button link = (Button) findViewById(R.id.link);
+        Button link = findViewById(R.id.link);
         link.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -81,7 +81,7 @@ public class 	MainActivity extends Activity {
 
 
         });
-        Button moonsigns = (Button) findViewById(R.id.moon);
+        Button moonsigns = findViewById(R.id.moon);
         moonsigns.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -91,7 +91,7 @@ public class 	MainActivity extends Activity {
 
 
         });
-        Button years = (Button) findViewById(R.id.year);
+        Button years = findViewById(R.id.year);
         years.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -103,7 +103,7 @@ public class 	MainActivity extends Activity {
         });
         // Reset to white on every onCreate; the red set on tap stays while the activity is only
         // paused, not recreated.
-        final TextView rasitext = (TextView) findViewById(R.id.rashi1);
+        final TextView rasitext = findViewById(R.id.rashi1);
         rasitext.setTextColor(Color.WHITE);
 
 
@@ -117,7 +117,7 @@ public class 	MainActivity extends Activity {
             }
         });
 
-        final TextView moontext = (TextView) findViewById(R.id.moon1);
+        final TextView moontext = findViewById(R.id.moon1);
         moontext.setTextColor(Color.WHITE);
 
 
@@ -130,7 +130,7 @@ public class 	MainActivity extends Activity {
 
             }
         });
-        Button jupiter = (Button) findViewById(R.id.jupiter);
+        Button jupiter = findViewById(R.id.jupiter);
         jupiter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -142,7 +142,7 @@ public class 	MainActivity extends Activity {
 
         });
 
-        final TextView jupitertext = (TextView) findViewById(R.id.jupiter1);
+        final TextView jupitertext = findViewById(R.id.jupiter1);
         jupitertext.setTextColor(Color.WHITE);
 
 
@@ -156,7 +156,7 @@ public class 	MainActivity extends Activity {
             }
         });
 
-        Button jupiter1 = (Button) findViewById(R.id.jupiterT19);
+        Button jupiter1 = findViewById(R.id.jupiterT19);
         jupiter1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -167,7 +167,7 @@ public class 	MainActivity extends Activity {
 
         });
 
-        final TextView jupitertext1 = (TextView) findViewById(R.id.jupiter19);
+        final TextView jupitertext1 = findViewById(R.id.jupiter19);
         jupitertext1.setTextColor(Color.WHITE);
 
 
@@ -181,7 +181,7 @@ public class 	MainActivity extends Activity {
             }
         });
 
-        Button jupiter2 = (Button) findViewById(R.id.jupiter200year);
+        Button jupiter2 = findViewById(R.id.jupiter200year);
         jupiter2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -192,7 +192,7 @@ public class 	MainActivity extends Activity {
 
         });
 
-        final TextView jupitertext2 = (TextView) findViewById(R.id.jupiter200);
+        final TextView jupitertext2 = findViewById(R.id.jupiter200);
         jupitertext2.setTextColor(Color.WHITE);
 
 
@@ -206,7 +206,7 @@ public class 	MainActivity extends Activity {
             }
         });
 
-        final TextView yeartext = (TextView) findViewById(R.id.year1);
+        final TextView yeartext = findViewById(R.id.year1);
         yeartext.setTextColor(Color.WHITE);
 
 
@@ -221,7 +221,7 @@ public class 	MainActivity extends Activity {
         });
         // The id and the target differ: palangal opens palangal2017, while palangal17 further down
         // opens palangal2018.
-        Button palangal1 = (Button) findViewById(R.id.palangal);
+        Button palangal1 = findViewById(R.id.palangal);
         palangal1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -231,7 +231,7 @@ public class 	MainActivity extends Activity {
 
 
         });
-        final TextView palangaltext = (TextView) findViewById(R.id.palangal1);
+        final TextView palangaltext = findViewById(R.id.palangal1);
         palangaltext.setTextColor(Color.WHITE);
 
 
@@ -245,7 +245,7 @@ public class 	MainActivity extends Activity {
             }
         });
 
-        Button palangal17 = (Button) findViewById(R.id.palangal17);
+        Button palangal17 = findViewById(R.id.palangal17);
         palangal17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -255,7 +255,7 @@ public class 	MainActivity extends Activity {
 
 
         });
-        final TextView palangal17text = (TextView) findViewById(R.id.palangal117);
+        final TextView palangal17text = findViewById(R.id.palangal117);
         palangal17text.setTextColor(Color.WHITE);
 
 

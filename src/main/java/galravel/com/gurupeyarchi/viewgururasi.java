@@ -41,11 +41,11 @@ String rasi =null;
         StrictMode.setThreadPolicy(policy); 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resultguru);
-		content = (WebView)findViewById(R.id.content);
+		content = findViewById(R.id.content);
 		rasi=getIntent().getStringExtra("rasi");
-		resback = (Button) findViewById(R.id.resultback);
+		resback = findViewById(R.id.resultback);
 		 	 DisplayMetrics metrics = new DisplayMetrics();
-			 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		 	
 		    
 		    content.setBackgroundColor(Color.TRANSPARENT);

@@ -43,13 +43,13 @@ String guruyear =null;
         StrictMode.setThreadPolicy(policy); 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resultyear);
-		content = (WebView)findViewById(R.id.content);
+		content = findViewById(R.id.content);
 		guruyear=getIntent().getStringExtra("guruyear");
-		guback = (Button) findViewById(R.id.resultback);
-		Y2015=(TextView)findViewById(R.id.palangalview);
+		guback = findViewById(R.id.resultback);
+		Y2015=findViewById(R.id.palangalview);
 		 	content.setBackgroundColor(Color.TRANSPARENT);
 	    DisplayMetrics metrics = new DisplayMetrics();
-		 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		 	
 			 content.getSettings().setSupportZoom(true);
 			 content.getSettings().setBuiltInZoomControls(true);

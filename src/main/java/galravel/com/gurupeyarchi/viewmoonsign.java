@@ -42,11 +42,11 @@ public class viewmoonsign extends Activity {
 		StrictMode.setThreadPolicy(policy);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resultguru);
-		content=(WebView)findViewById(R.id.content);
+		content=findViewById(R.id.content);
 		sign = getIntent().getStringExtra("sign");
-		moback =(Button)findViewById(R.id.resultback);
+		moback =findViewById(R.id.resultback);
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		content.getSettings().setSupportZoom(true);
 		// Fully transparent, so the page does not paint over whatever is behind the view.

@@ -45,8 +45,8 @@ public void onCreate(Bundle savedInstanceState) {
 	// page, but the empty WebView and the link are still added.
 	rasi = getIntent().getStringExtra("rasi");
 	
-	resback=(Button)findViewById(R.id.resultback);
-	LinearLayout layouts= (LinearLayout)findViewById(R.id.layout);
+	resback=findViewById(R.id.resultback);
+	LinearLayout layouts= findViewById(R.id.layout);
     ScrollView home_scroll=new ScrollView(this);
     home_scroll.setBackgroundColor(Color.BLACK);
 

@@ -53,8 +53,8 @@ public class viewpalangal16 extends Activity {
 		// The caller must supply this extra. equals is called on it directly, so a missing extra
 		// stops onCreate with a NullPointerException.
 		rasi=intent.getStringExtra("rasi");
-		resback=(Button) findViewById(R.id.resultback);
-		LinearLayout layouts=(LinearLayout) findViewById(R.id.layout);
+		resback=findViewById(R.id.resultback);
+		LinearLayout layouts=findViewById(R.id.layout);
 		ScrollView home_scroll=new ScrollView(this);
 		home_scroll.setBackgroundColor(Color.BLACK);
 		LinearLayout contentLayout = new LinearLayout(this);  

@@ -53,8 +53,8 @@ public class viewpalangal17 extends Activity {
 		// This extra is required. equals is called on it directly, so if it is absent onCreate
 		// stops with a NullPointerException.
 		rasi=intent.getStringExtra("rasi");
-		resback=(Button) findViewById(R.id.resultback);
-		LinearLayout layouts=(LinearLayout) findViewById(R.id.layout);
+		resback=findViewById(R.id.resultback);
+		LinearLayout layouts=findViewById(R.id.layout);
 		ScrollView home_scroll=new ScrollView(this);
 		home_scroll.setBackgroundColor(Color.BLACK);
 		LinearLayout contentLayout = new LinearLayout(this);  

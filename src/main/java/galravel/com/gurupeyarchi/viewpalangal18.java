@@ -53,10 +53,10 @@ public class viewpalangal18 extends Activity {
         // chain below throws.
         rasi = i.getStringExtra("rasi");
 
-        resback = (Button) findViewById(R.id.resultback);
+        resback = findViewById(R.id.resultback);
 
         // This is the container in resultpalan that the built ScrollView is placed into below.
-        LinearLayout layouts = (LinearLayout) findViewById(R.id.layout);// here call the layout object
+        LinearLayout layouts = findViewById(R.id.layout);// here call the layout object
 
         ScrollView home_scroll = new ScrollView(this);
         home_scroll.setBackgroundColor(Color.BLACK);

@@ -52,10 +52,10 @@ public class viewpalangal19 extends Activity {
         // NullPointerException.
         rasi = i.getStringExtra("rasi");
 
-        resback = (Button) findViewById(R.id.resultback);
+        resback = findViewById(R.id.resultback);
 
         // The finished ScrollView replaces every child of this container at the end of onCreate.
-        LinearLayout layouts = (LinearLayout) findViewById(R.id.layout);// here call the layout object
+        LinearLayout layouts = findViewById(R.id.layout);// here call the layout object
 
         ScrollView home_scroll = new ScrollView(this);
         home_scroll.setBackgroundColor(Color.BLACK);

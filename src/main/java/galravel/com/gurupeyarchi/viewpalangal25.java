@@ -44,8 +44,8 @@ public class viewpalangal25 extends Activity {
         setContentView(R.layout.resultpalan);
         Intent intent = getIntent();
         rasi = intent.getStringExtra("rasi");
-        resback = (Button) findViewById(R.id.resultback);
-        LinearLayout layouts = (LinearLayout) findViewById(R.id.layout);
+        resback = findViewById(R.id.resultback);
+        LinearLayout layouts = findViewById(R.id.layout);
         ScrollView home_scroll=new ScrollView(this);
         home_scroll.setBackgroundColor(Color.BLACK);
         LinearLayout layout1=new LinearLayout(this);
