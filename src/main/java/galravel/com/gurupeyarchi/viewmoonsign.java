@@ -156,11 +156,6 @@ public class viewmoonsign extends Activity {
 		String encoding = "utf-8";
 
 
-		String text = result;
-
-
-
-
 		String htmlstart = "<html>"
 				+"<style type=\"text/css\">"
 				+ "@font-face {font-family: MyFont;src: url('file:///android_asset/fonts/SEGOEPR.TTF')}"
@@ -169,12 +164,10 @@ public class viewmoonsign extends Activity {
 				+ "</head><body>";
 
 
-		String htmldata = text;
-		
 		String htmlend = "</table></body></html>";
 
 
-		String myHtmlString = htmlstart+htmldata+htmlend;
+		String myHtmlString = htmlstart+result+htmlend;
 
 		// Relative URLs in the page resolve against the app's drawable resources; the font is
 		// loaded from an absolute asset URL instead.
